@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.solbelor.racingcarcross.mm.R;
+import com.solbelor.racingcarcross.mm.RacingCarActivity;
 
 /**
  * Splash screen: shows one image, then after 2 s hands over to RacingCarActivity.

@@ -23,6 +23,16 @@ public class SaveData
 
     // Level
     public int          retryCount;
+    /**
+     * The item being ordered: 0 is a revive, 1 to 3 the coin packs.
+     */
+    public int          orderIndex;
+    /**
+     * The last race's score and the two figures its result panel shows beside it.
+     */
+    public float        score;
+    public int          resultDetail;
+    public int          resultExtra;
     
     /**
      * Must equal the length of carNames and carUnlocked; levelConfigs and levelTasks also hold
@@ -51,6 +61,7 @@ public class SaveData
     public int            freeCount       = 2;
 
     public boolean        isRightHand;
+    public boolean        musicEnabled;
     /**
      * Parallel to achievementGoals and achievementRewards: index i in all three arrays describes
      * the same achievement. Add, remove or reorder entries in all three together. Each array holds
@@ -727,6 +738,7 @@ public class SaveData
         isRightHand = PreferenceStore.getBoolean(aContext, "Racing_isRightHand", true);
         boolean sIsMusicOn = PreferenceStore.getBoolean(aContext, "Racing_isMusicOn", true);
         boolean sIsSoundOn = PreferenceStore.getBoolean(aContext, "Racing_isSoundOn", true);
+        musicEnabled = sIsMusicOn;
         this.isFirstUser = PreferenceStore.getBoolean(aContext, "Racing_isFirstUser", true);
         // isFirstPlay and free_count are read with loadBoolean/loadInt, while the other keys use
         // get*. saveSettings writes these two with the matching save* calls, so keep each key's

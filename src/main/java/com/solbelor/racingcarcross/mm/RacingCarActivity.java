@@ -149,6 +149,7 @@ public class RacingCarActivity extends GLGameActivity {
             if (GameManager.world.effectPlayer != null)
                 if (effectPausedByScreen)
                     GameManager.world.effectPlayer.resume();
+            bgmPausedByScreen = effectPausedByScreen = false;
         }
 
     }
@@ -211,7 +212,7 @@ public class RacingCarActivity extends GLGameActivity {
                                 public void onClick(DialogInterface dialog,
                                         int which) {
                                     dialog.dismiss();
-                                    GameManager.config.gameOver = true;
+                                    GameManager.config.isGameOver = true;
                                     GameManager.stage.resultPanel.show(
                                             (int) (GameManager.config.score),
                                             GameManager.config.resultDetail,
@@ -297,7 +298,7 @@ public class RacingCarActivity extends GLGameActivity {
                     if (GameManager.world.effectPlayer != null)
                         if (effectPausedByScreen)
                             GameManager.world.effectPlayer.resume();
-
+                    bgmPausedByScreen = effectPausedByScreen = false;
                 }
             }
         };

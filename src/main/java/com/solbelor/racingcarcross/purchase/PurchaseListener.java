@@ -85,7 +85,7 @@ public class PurchaseListener implements OnSMSPurchaseListener {
             orderInfo = "订购结果：" + SMSPurchase.getReason(statusCode);
 
             if (GameManager.config.orderIndex == 0) {
-                GameManager.config.gameOver = true;
+                GameManager.config.isGameOver = true;
                 GameManager.stage.resultPanel.show((int) (GameManager.config.score),
                         GameManager.config.resultDetail, GameManager.config.resultExtra);
                 GameManager.stage.endGame();

@@ -1,0 +1,6 @@
+// Stand-in for the gamebox rank server client (a game's server): it ranks the scores submitted in this process.
+package com.solbelor.gamebox;
+
+public class GameBoxConfig {
+    public static boolean silent;
+}

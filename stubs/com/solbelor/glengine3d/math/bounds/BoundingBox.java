@@ -1,0 +1,6 @@
+// Stand-in for the glengine3d engine (a renderer): it draws nothing and keeps only the state the game reads.
+package com.solbelor.glengine3d.math.bounds;
+
+public class BoundingBox {
+    public float minX, maxX, minY, maxY, minZ, maxZ;
+}
