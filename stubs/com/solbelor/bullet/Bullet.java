@@ -8,7 +8,7 @@ import org.gs.bullet.util.Vector3;
 
 public class Bullet {
     public static PhysicsObject createPhysicsObject(Object shape, float mass) {
-        return new PhysicsObject(new RigidBody(shape, mass));
+        return new PhysicsObject(new RigidBody(shape));
     }
 
     public static DiscreteDynamicsWorld createDefaultDbvtPhysicsWorld(Vector3 gravity) {

@@ -3,13 +3,11 @@ package com.solbelor.bullet.dynamics;
 
 public class RigidBody {
     public final Object shape;
-    public final float mass;
     private Object userPointer;
     private float friction = 0.5f;
 
-    public RigidBody(Object shape, float mass) {
+    public RigidBody(Object shape) {
         this.shape = shape;
-        this.mass = mass;
     }
 
     public void setUserPointer(Object userPointer) {

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.solbelor.glengine3d.scene.node.label.image.NumberText;
 import com.solbelor.racingcarcross.game.stage.ResultPanel;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -66,6 +69,7 @@ public class GameManagerTest {
         assertEquals("1234", result.score.text.getText());
         assertEquals("56", result.detail.text.getText());
         assertEquals("7", result.extra.text.getText());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("你的全球排名: "));
     }
 
     @Test
@@ -126,6 +130,10 @@ public class GameManagerTest {
         assertTrue(GameManager.stage.scene.popup.visible);
         assertEquals("10000", GameManager.stage.scene.popup.text.getText());
         GameManager.unload();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        for (String id : GameManager.config.achievementIds) {
+            assertTrue(id, prefs.contains(id + "_reported"));
+        }
 
         start();
         assertFalse(GameManager.stage.scene.popup.visible);

@@ -21,12 +21,16 @@ import java.lang.reflect.Field;
 public class SaveDataTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The player's switches only ever turn off: start each test from a new player. */
-    @After
-    public void newSoundPlayer() throws Exception {
+    /** The player's switches only ever turn off: a test that turns them off starts a new player after. */
+    public static void newSoundPlayer() throws Exception {
         Field instance = SoundPlayer.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        newSoundPlayer();
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.View;
 import com.solbelor.gamebox.RankSubmitter;
 import com.solbelor.glengine3d.core.audio.AudioPlayer;
 import com.solbelor.racingcarcross.game.GameManager;
+import com.solbelor.racingcarcross.game.SaveDataTest;
 import com.solbelor.util.storage.PreferenceStore;
 
 import org.junit.Test;
@@ -69,6 +70,17 @@ public class RacingCarActivityTest {
         idle();
         assertTrue(music.isPlaying());
         assertFalse(GameManager.world.effectPlayer.isPlaying());
+    }
+
+    @Test
+    public void savedMusicSwitchOffKeepsTheMusicSilent() throws Exception {
+        PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "Racing_isMusicOn", false);
+        try {
+            Robolectric.buildActivity(RacingCarActivity.class).setup();
+            assertFalse(GameManager.world.bgmPlayer.isPlaying());
+        } finally {
+            SaveDataTest.newSoundPlayer();
+        }
     }
 
     @Test

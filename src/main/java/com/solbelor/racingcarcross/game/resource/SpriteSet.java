@@ -11,9 +11,9 @@ import com.solbelor.racingcarcross.game.task.TaskSet;
  */
 public class SpriteSet
 {
-	public final String[] carNames;
+	private final String[] carNames;
 
-	public final TaskSet[] levelTasks;
+	private final TaskSet[] levelTasks;
 
 	public ImageData[] carFrames;
 
