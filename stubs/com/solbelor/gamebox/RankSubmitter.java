@@ -38,14 +38,12 @@ public class RankSubmitter {
             return;
         }
         int rank = 1;
-        synchronized (scores) {
-            for (int other : scores) {
-                if (other > score) {
-                    rank++;
-                }
+        for (int other : scores) {
+            if (other > score) {
+                rank++;
             }
-            scores.add(score);
         }
+        scores.add(score);
         callback.getHandler().obtainMessage(MSG_RANK, Integer.valueOf(rank)).sendToTarget();
     }
 }
