@@ -71,6 +71,7 @@ public class FirstPage extends Activity
 	public void onResume()
 	{
 		super.onResume();
+		cancelJump();
 		scheduleJump();
 	}
 

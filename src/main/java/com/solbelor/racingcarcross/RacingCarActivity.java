@@ -45,6 +45,7 @@ public class RacingCarActivity extends GLGameActivity
 	 */
 	private static boolean bgmPaused = false;
 	private static boolean effectPaused = false;
+	private android.content.BroadcastReceiver screenReceiver;
 
 	private ProgressBar progressBar;
 
@@ -217,7 +218,7 @@ public class RacingCarActivity extends GLGameActivity
 			{
 				GameManager.world.effectPlayer.resume();
 			}
-
+			bgmPaused = effectPaused = false;
 		}
 	}
 
@@ -231,6 +232,10 @@ public class RacingCarActivity extends GLGameActivity
 	public void onDestroy()
 	{
 		super.onDestroy();
+		if (screenReceiver != null)
+		{
+			unregisterReceiver(screenReceiver);
+		}
 	}
 
 	private void registerScreenReceiver()
@@ -241,7 +246,7 @@ public class RacingCarActivity extends GLGameActivity
 		// USER_PRESENT arrives once the keyguard is dismissed, so sound restarts after unlock
 		// rather than on the lock screen.
 		filter.addAction(Intent.ACTION_USER_PRESENT);
-		registerReceiver(new android.content.BroadcastReceiver()
+		registerReceiver(screenReceiver = new android.content.BroadcastReceiver()
 		{
 
 			public void onReceive(Context context, Intent intent)
@@ -288,6 +293,7 @@ public class RacingCarActivity extends GLGameActivity
 					{
 						GameManager.world.effectPlayer.resume();
 					}
+					bgmPaused = effectPaused = false;
 				}
 
 			}

@@ -58,6 +58,7 @@ public class FirstPage extends Activity {
     @Override
     public void onResume() {
         super.onResume();
+        cancelStart();
         scheduleStart();
     }
 

@@ -162,6 +162,8 @@ public class RacingCarActivity extends GLGameActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mBatInfoReceiver != null)
+            unregisterReceiver(mBatInfoReceiver);
     }
 
     public void orderItem(int index) {
@@ -266,13 +268,14 @@ public class RacingCarActivity extends GLGameActivity {
 
     private static boolean bgmPausedByScreen = false;
     private static boolean effectPausedByScreen = false;
+    private BroadcastReceiver mBatInfoReceiver;
 
     private void registerScreenReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
+        mBatInfoReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
                 if (Intent.ACTION_SCREEN_ON.equals(action)) {

@@ -96,6 +96,14 @@ public class RacingCarActivityTest {
     }
 
     @Test
+    public void destroyUnregistersTheScreenReceiver() {
+        Robolectric.buildActivity(RacingCarActivity.class).setup().pause().stop().destroy();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).isEmpty());
+    }
+
+    @Test
     public void submittedScoreComesBackAsItsRank() {
         Robolectric.buildActivity(RacingCarActivity.class).setup();
 

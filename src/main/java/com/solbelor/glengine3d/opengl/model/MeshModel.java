@@ -97,13 +97,13 @@ public class MeshModel
 	{
 		float[] mesh = data.getMesh();
 		// Starts from an inverted box so the first vertex sets every limit; an empty mesh leaves
-		// it inverted (min 1000, max -1000).
-		bounds.minX = 1000f;
-		bounds.maxX = -1000f;
-		bounds.minY = 1000f;
-		bounds.maxY = -1000f;
-		bounds.minZ = 1000f;
-		bounds.maxZ = -1000f;
+		// it inverted (min Float.MAX_VALUE, max -Float.MAX_VALUE).
+		bounds.minX = Float.MAX_VALUE;
+		bounds.maxX = -Float.MAX_VALUE;
+		bounds.minY = Float.MAX_VALUE;
+		bounds.maxY = -Float.MAX_VALUE;
+		bounds.minZ = Float.MAX_VALUE;
+		bounds.maxZ = -Float.MAX_VALUE;
 		for (int i = 0; i < mesh.length; i++)
 		{
 			// Index modulo 3 picks the component: index 4 is the y of the second vertex, index 8
