@@ -31,7 +31,7 @@ public class GameManager
 
 	public static StageManager stage;
 
-	public static PhysicsWorld sceneData;
+	public static PhysicsWorld physicsWorld;
 
 	public static TextureLoader textureLoader;
 
@@ -45,23 +45,23 @@ public class GameManager
 
 	public static SaveData config = new SaveData();
 
-	public static void attachContext(Context md)
+	public static void attachContext(Context aContext)
 	{
 		// world is created in loadResources, which must run before this.
-		world.attachContext(md);
+		world.attachContext(aContext);
 	}
 
 	// load global resources
-	public static void loadResources(Context md, GL10 gl)
+	public static void loadResources(Context aContext, GL10 gl)
 	{
 
 		// Settings load before the world is built.
-		config.loadSettings(md);
+		config.loadSettings(aContext);
 
 		world = new GameWorld();
-		world.load(md, gl);
+		world.load(aContext, gl);
 
-		context = md;
+		context = aContext;
 		menuController = new MenuController();
 	}
 
@@ -76,7 +76,7 @@ public class GameManager
 	{
 		Renderer.getInstance().setClearColor(0, 0, 0, 0);
 
-		sceneData = new PhysicsWorld();
+		physicsWorld = new PhysicsWorld();
 		stage = new StageManager();
 
 		soundManager = new SoundManager();

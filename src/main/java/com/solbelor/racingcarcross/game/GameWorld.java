@@ -24,16 +24,16 @@ public class GameWorld
 
 	private Map<String, ImageData> frames;
 
-	public void load(Context md, GL10 gl)
+	public void load(Context aContext, GL10 gl)
 	{
 		bgmPlayer = new AudioPlayer();
 		effectPlayer = new AudioPlayer();
 		frames = new HashMap<String, ImageData>();
 	}
 
-	public void attachContext(Context md)
+	public void attachContext(Context aContext)
 	{
-		context = md;
+		context = aContext;
 	}
 
 	public void init()

@@ -162,8 +162,8 @@ public class RacingCarActivity extends GLGameActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mBatInfoReceiver != null)
-            unregisterReceiver(mBatInfoReceiver);
+        if (screenReceiver != null)
+            unregisterReceiver(screenReceiver);
     }
 
     public void orderItem(int index) {
@@ -262,20 +262,20 @@ public class RacingCarActivity extends GLGameActivity {
     };
 
     public void submitScore() {
-        RankSubmitter gb = new RankSubmitter(rankCallback);
-        gb.submitScore(this, (int) (GameManager.config.score));
+        RankSubmitter submitter = new RankSubmitter(rankCallback);
+        submitter.submitScore(this, (int) (GameManager.config.score));
     }
 
     private static boolean bgmPausedByScreen = false;
     private static boolean effectPausedByScreen = false;
-    private BroadcastReceiver mBatInfoReceiver;
+    private BroadcastReceiver screenReceiver;
 
     private void registerScreenReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        mBatInfoReceiver = new BroadcastReceiver() {
+        screenReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
                 if (Intent.ACTION_SCREEN_ON.equals(action)) {
@@ -305,7 +305,7 @@ public class RacingCarActivity extends GLGameActivity {
                 }
             }
         };
-        registerReceiver(mBatInfoReceiver, filter);
+        registerReceiver(screenReceiver, filter);
     }
 
 }

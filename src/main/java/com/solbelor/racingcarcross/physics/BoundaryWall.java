@@ -9,9 +9,9 @@ public class BoundaryWall {
     private RigidBody body;
 
     public BoundaryWall(float x) {
-        StaticPlaneShape top = new StaticPlaneShape((x > 0.0f) ? -1.0f : 1.0f,
+        StaticPlaneShape wall = new StaticPlaneShape((x > 0.0f) ? -1.0f : 1.0f,
                 0.0f, 0.0f, -Math.abs(x));
-        body = Bullet.createPhysicsObject(top, /* Mass */0.0f).body;
+        body = Bullet.createPhysicsObject(wall, /* Mass */0.0f).body;
         body.setUserPointer(this);
         body.setFriction(2.0f);
     }
