@@ -35,8 +35,8 @@ public class SaveData
     public int          resultExtra;
     
     /**
-     * Must equal the length of carNames and carUnlocked; levelConfigs and levelTasks also hold
-     * eight entries each.
+     * Must equal the length of carNames, and sizes carUnlocked; levelConfigs and levelTasks also
+     * hold eight entries each.
      */
     public final int      carTypeCount    = 8;
     public int            selectedCar     = 0;
@@ -150,7 +150,7 @@ public class SaveData
     /**
      * Indexed like carNames. Only index 0 starts true, and the constructor sets it.
      */
-    public final boolean[] carUnlocked          = new boolean[8];
+    public final boolean[] carUnlocked          = new boolean[carTypeCount];
     /**
      * Held as a float but stored as an int under "Racing_recoder", so any fraction is dropped on
      * save.
