@@ -76,9 +76,6 @@ public class RacingCarActivity extends GLGameActivity
 			public void onGLCreated(GL10 gl)
 			{
 				GameManager.loadResources(RacingCarActivity.this, gl);
-				if (GameManager.config.isFirstUser)
-				{
-				}
 			}
 
 			@Override

@@ -61,7 +61,6 @@ public class SaveData
     public int            freeCount       = 2;
 
     public boolean        isRightHand;
-    public boolean        musicEnabled;
     /**
      * Parallel to achievementGoals and achievementRewards: index i in all three arrays describes
      * the same achievement. Add, remove or reorder entries in all three together. Each array holds
@@ -738,7 +737,6 @@ public class SaveData
         isRightHand = PreferenceStore.getBoolean(aContext, "Racing_isRightHand", true);
         boolean sIsMusicOn = PreferenceStore.getBoolean(aContext, "Racing_isMusicOn", true);
         boolean sIsSoundOn = PreferenceStore.getBoolean(aContext, "Racing_isSoundOn", true);
-        musicEnabled = sIsMusicOn;
         this.isFirstUser = PreferenceStore.getBoolean(aContext, "Racing_isFirstUser", true);
         // isFirstPlay and free_count are read with loadBoolean/loadInt, while the other keys use
         // get*. saveSettings writes these two with the matching save* calls, so keep each key's

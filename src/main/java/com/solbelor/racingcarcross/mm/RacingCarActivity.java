@@ -89,7 +89,6 @@ public class RacingCarActivity extends GLGameActivity {
             @Override
             public void onSurfaceCreated(GL10 gl10) {
                 GameManager.loadResources(RacingCarActivity.this, gl10);
-                boolean musicEnabled = GameManager.config.musicEnabled;
             }
 
             @Override

@@ -41,7 +41,6 @@ public class SaveDataTest {
         assertTrue(data.isRightHand);
         assertTrue(data.isFirstUser);
         assertTrue(data.isFirstPlay);
-        assertTrue(data.musicEnabled);
         assertEquals(2, data.freeCount);
         assertArrayEquals(new boolean[] { true, false, false, false, false, false, false, false },
                 data.carUnlocked);
@@ -81,7 +80,6 @@ public class SaveDataTest {
         assertEquals(4, loaded.wholeCoinsCollect);
         assertArrayEquals(saved.carUnlocked, loaded.carUnlocked);
         assertEquals(77, loaded.recorder, 0);
-        assertFalse(loaded.musicEnabled);
         assertTrue(SoundPlayer.getInstance().isMusicDisabled());
         assertFalse(SoundPlayer.getInstance().isSoundEnabled());
     }
